@@ -25,7 +25,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.apps.age_calculator_bangla.callback.InterstitialAdListener;
+import com.apps.age_calculator_bangla.listener.InterstitialAdListener;
 import com.apps.age_calculator_bangla.util.ActivityHelper;
 import com.apps.age_calculator_bangla.util.BanglaNumberFormatter;
 import com.google.android.gms.ads.c_2;
@@ -168,7 +168,7 @@ public class MainActivity extends android.support.v7.app.e implements
             @Override
             public void b() {
                 super.b();
-                ActivityHelper.initAdSdk(MainActivity.this
+                ActivityHelper.handleInterstitial(MainActivity.this
                         .getApplication(),MainActivity.this);
             }
         });
