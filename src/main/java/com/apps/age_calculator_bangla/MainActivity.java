@@ -219,9 +219,10 @@ public class MainActivity extends android.support.v7.app.e implements
             // The calendar keeps the current time of day, so birthMillis carries that time rather
             // than midnight.
             Calendar ca = Calendar.getInstance();
-            // Year and month are set before getActualMaximum so the day cap comes from this
-            // calendar's month. A day outside 1..31 becomes 1 first, and only then is a high day
-            // cut to that maximum.
+            // Day 1, year and month are set before getActualMaximum so the day cap comes from this
+            // calendar's month, not from a month that today's day rolled it into. A day outside
+            // 1..31 becomes 1 first, and only then is a high day cut to that maximum.
+            ca.set(Calendar.DATE, 1);
             ca.set(Calendar.YEAR, byear);
             ca.set(Calendar.MONTH, bmon - 1);
             int maxday = ca.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -261,6 +262,7 @@ public class MainActivity extends android.support.v7.app.e implements
                 }
 
                 Calendar cal = Calendar.getInstance();
+                cal.set(Calendar.DATE, 1);
                 cal.set(Calendar.YEAR, tyear);
                 cal.set(Calendar.MONTH, tmon - 1);
                 int actMax = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -380,7 +382,10 @@ public class MainActivity extends android.support.v7.app.e implements
         b.a.a.a.c.a(this, new com.a.a.a_2());
         // The layout must be set before initAds, which looks up banner_container in it.
         setContentView(R.layout.activity_main);
-        handlePushIntent();
+        // Only a fresh launch opens the store page, not a recreation of the same launch.
+        if (savedInstanceState == null) {
+            handlePushIntent();
+        }
         initAds();
 
         todayYearInput = (EditText) findViewById(R.id.yeart);
@@ -527,14 +532,21 @@ public class MainActivity extends android.support.v7.app.e implements
             return (android.os.Build.MANUFACTURER.equalsIgnoreCase("samsung")) && isSdkInRange(android.os.Build.VERSION_CODES.LOLLIPOP, android.os.Build.VERSION_CODES.LOLLIPOP_MR1);
         }
 
+        /**
+         * Keeps the target, so a dialog restored after the process was killed fills the same group.
+         */
         @Override
         public void e(Bundle savedInstanceState) {
+            savedInstanceState.putString("date_target", dateTarget);
         }
         @Override
         public android.app.Dialog c(Bundle savedInstanceState) {
             // Use the current date as the default date in the picker
 
             final Calendar ca = Calendar.getInstance();
+            if (savedInstanceState != null) {
+                dateTarget = savedInstanceState.getString("date_target");
+            }
             Context context = i() ;
             // Only for the devices matched by isSamsungBuggy is the dialog built on a Holo light
             // theme wrapper. All others use the activity context unchanged.

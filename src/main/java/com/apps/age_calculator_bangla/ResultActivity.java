@@ -413,7 +413,8 @@ public class ResultActivity extends e implements InterstitialAdListener {
                 "সর্বমোট  মিনিট",
                 "সর্বমোট  সেকেন্ড"};
         // These are successive divisors. Milliseconds go to seconds, minutes, hours and days.
-        // Ratio 1 keeps days, then 30-day months, then 12-month years. For 10 days, 864000000 ms
+        // Ratio 1 keeps days, then 30-day months, then 12-month years that the age table's years
+        // replace below. For 10 days, 864000000 ms
         // gives 864000, 14400, 240, 10, 1 week, 0, 0.
         long[] ratios = { 1000, 60, 60, 24, 1, 30, 12 };
 
@@ -435,6 +436,9 @@ public class ResultActivity extends e implements InterstitialAdListener {
             }
             index--;
         }
+        // 30-day months make 360-day years, one too many from about seventy, so total years are
+        // the age table's years.
+        summary_values[0] = y.getText().toString();
 
         for (int x =0;x < 7;x++) {
             View summary_table_row_view = LayoutInflater.from(this).inflate(R.layout.summary_table_row, null, false);

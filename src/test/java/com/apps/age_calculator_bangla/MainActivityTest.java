@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +86,10 @@ public class MainActivityTest {
         fill(activity, "40", "13", "1800", "31", "2", "2200");
         assertEquals(ResultActivity.class.getName(), press(activity).getComponent().getClassName());
         assertEquals("১ ০১ ১৯৯০ ২৯ ০২ ২০১৬", fields(activity));
+        // Capped by the entered month, whatever day of the month it is now.
+        fill(activity, "30", "2", "2001", "31", "4", "2024");
+        press(activity);
+        assertEquals("২৮ ০২ ২০০১ ৩০ ০৪ ২০২৪", fields(activity));
     }
 
     @Test
@@ -114,7 +119,8 @@ public class MainActivityTest {
 
     @Test
     public void datePickersFillTheirGroup() {
-        MainActivity activity = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ViewGroup form = (ViewGroup) activity.findViewById(R.id.dateb).getParent().getParent();
         pick(form.getChildAt(0), 2000, Calendar.JANUARY, 5);
         pick(form.getChildAt(2), 2024, Calendar.JUNE, 20);
@@ -123,10 +129,22 @@ public class MainActivityTest {
         Calendar birth = Calendar.getInstance();
         birth.setTimeInMillis(prefs.getLong("birth_millis", -1));
         assertEquals(2000, birth.get(Calendar.YEAR));
+
+        // A today picker restored after the process was killed, which clears the statics.
+        form.getChildAt(2).performClick();
+        Bundle state = new Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        MainActivity.dateTarget = null;
+        MainActivity.prefs = null;
+        activity = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        pick(null, 2023, Calendar.MAY, 7);
+        assertEquals("05 01 2000 07 05 2023", fields(activity));
     }
 
     private static void pick(View control, int year, int month, int day) {
-        control.performClick();
+        if (control != null) {
+            control.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);

@@ -76,6 +76,8 @@ public class ResultActivityTest {
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i], table(activity, 3 + i, R.id.first, R.id.second));
         }
+        activity = open(at(1950, 3, 15), at(2024, 6, 20));
+        assertEquals("সর্বমোট  বছর|৭৪|", table(activity, 3, R.id.first, R.id.second));
     }
 
     @Test
