@@ -45,7 +45,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open; this layout has its one drawer at the left. */
-    public boolean g(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return drawer().getVisibility() == VISIBLE;
     }
 
@@ -56,8 +56,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** Closes the drawer. */
-    public void b() {
+    public void closeDrawers() {
         drawer().setVisibility(GONE);
         for (DrawerListener listener : listeners) {
             listener.onDrawerClosed(drawer());
@@ -65,7 +64,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Adds a listener told when the drawer opens and closes. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 }

@@ -10,8 +10,8 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
-import android.support.v4.b.n;
-import android.support.v4.b.t;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
@@ -33,12 +33,12 @@ import com.google.android.gms.ads.h;
 
 import java.util.Calendar;
 
-public class MainActivity extends android.support.v7.app.e implements
-        NavigationView.a_2, InterstitialAdListener {
+public class MainActivity extends android.support.v7.app.AppCompatActivity implements
+        NavigationView.OnNavigationItemSelectedListener, InterstitialAdListener {
 
 
 
-    t.b_2 fragmentCallbacks;
+    FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks;
     h interstitialAd;
     private com.facebook.ads.f bannerAdView;
 
@@ -61,7 +61,7 @@ public class MainActivity extends android.support.v7.app.e implements
 
     SharedPreferences.Editor prefsEditor;
     private DrawerLayout drawerLayout;
-    private android.support.v7.app.b_2 drawerToggle;
+    private android.support.v7.app.ActionBarDrawerToggle drawerToggle;
 
     private void loadInterstitial() {
         c_2 adRequest = new c_2.a_2().a();
@@ -71,8 +71,8 @@ public class MainActivity extends android.support.v7.app.e implements
      * The toggle indicator is turned on only when backStackCount is zero.
      */
     private void updateDrawerIndicator() {
-        int backStackCount = e().c();
-        drawerToggle.a(backStackCount == 0);
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
+        drawerToggle.setDrawerIndicatorEnabled(backStackCount == 0);
     }
     /**
      * Writes the date into the three fields in Bangla digits. Month and year are zero-padded to at
@@ -92,7 +92,7 @@ public class MainActivity extends android.support.v7.app.e implements
         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         int item_id = menuItem.getItemId();
         if (item_id == R.id.share) {
             startActivity(new Intent(this, share_activity.class));
@@ -299,30 +299,30 @@ public class MainActivity extends android.support.v7.app.e implements
 
         // With the drawer open, Back only closes it. Otherwise a dialog asks before leaving, and
         // only its close button finishes the activity.
-        if (drawerLayout.g(Gravity.LEFT)) {
-            drawerLayout.b();
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            drawerLayout.closeDrawers();
         }else{
-            android.support.v7.app.d.a_2 builder = new android.support.v7.app.d.a_2(MainActivity.this);
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(MainActivity.this);
             // The dialog is chosen from the millisecond value. A remainder other than zero shows
             // the store dialog, and zero shows the rating dialog.
             if(todayMillis % 3 != 0){
-                builder.a("আমাদের অ্যাপ স্টোর");
-                builder.a(R.mipmap.ic_launcher);
-                builder.b("আকর্ষণীয় ফ্রী অ্যাপস পেতে স্টোর ভিজিট করুন!");
+                builder.setTitle("আমাদের অ্যাপ স্টোর");
+                builder.setIcon(R.mipmap.ic_launcher);
+                builder.setMessage("আকর্ষণীয় ফ্রী অ্যাপস পেতে স্টোর ভিজিট করুন!");
                 // The back button has an empty listener, so it only dismisses the dialog and the
                 // activity stays open.
-                builder.a("ফিরে যান", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("ফিরে যান", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                builder.b("বন্ধ করুন", new DialogInterface.OnClickListener() {
+                builder.setNeutralButton("বন্ধ করুন", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
                 });
-                builder.c("স্টোর", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("স্টোর", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         try {
@@ -336,23 +336,23 @@ public class MainActivity extends android.support.v7.app.e implements
                         }
                     }
                 });
-                builder.c();
+                builder.show();
             }else{
-                builder.a("রেটিং দিন");
-                builder.a(R.mipmap.ic_launcher);
-                builder.b("অ্যাপটিতে রেটিং দিয়ে আমাদের সাহায্য  করুন");
-                builder.a("ফিরে যান", new DialogInterface.OnClickListener() {
+                builder.setTitle("রেটিং দিন");
+                builder.setIcon(R.mipmap.ic_launcher);
+                builder.setMessage("অ্যাপটিতে রেটিং দিয়ে আমাদের সাহায্য  করুন");
+                builder.setNegativeButton("ফিরে যান", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                builder.b("বন্ধ করুন", new DialogInterface.OnClickListener() {
+                builder.setNeutralButton("বন্ধ করুন", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
                 });
-                builder.c("রেটিং দিন", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("রেটিং দিন", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         try {
@@ -362,7 +362,7 @@ public class MainActivity extends android.support.v7.app.e implements
                         }
                     }
                 });
-                builder.c();
+                builder.show();
             }
 
 
@@ -374,7 +374,7 @@ public class MainActivity extends android.support.v7.app.e implements
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Pass any configuration change to the drawer toggles
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -432,26 +432,26 @@ public class MainActivity extends android.support.v7.app.e implements
             }
         });
         drawerLayout = (DrawerLayout) findViewById(R.id.activity_main);
-        g().a(true);
-        g().b(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        drawerToggle = new android.support.v7.app.b_2(this, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
+        drawerToggle = new android.support.v7.app.ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
 
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 // When the drawer opens, set the proper indicator
 
-                    drawerToggle.a(true);
+                    drawerToggle.setDrawerIndicatorEnabled(true);
             }
             @Override
-            public void b(View drawerView) {
+            public void onDrawerClosed(View drawerView) {
                 // Set the proper icon when the drawer is interactively closed
                 updateDrawerIndicator();
             }
         };
 
         // Add the drawerToggle to drawerLayout
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -468,7 +468,7 @@ public class MainActivity extends android.support.v7.app.e implements
         if (bannerAdView != null) {
             bannerAdView.b();
         }
-        e().a(this.fragmentCallbacks);
+        getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this.fragmentCallbacks);
         super.onDestroy();
         setVisible(false);
 
@@ -477,7 +477,7 @@ public class MainActivity extends android.support.v7.app.e implements
     public boolean onOptionsItemSelected(MenuItem item) {
         item.getItemId();
         // Activate the navigation drawer toggle
-        if (drawerToggle.a(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -486,7 +486,7 @@ public class MainActivity extends android.support.v7.app.e implements
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Sync the toggle state after onRestoreInstanceState has occurred.
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
     @Override
     protected void onResume() {
@@ -501,24 +501,24 @@ public class MainActivity extends android.support.v7.app.e implements
         // the today picker always opens on the current date.
         todayMillis = prefs.getLong("today_millis", -1);
 
-        n newFragment = new DatePickerFragment();
-        newFragment.a(e(), "datePicker");
+        DialogFragment newFragment = new DatePickerFragment();
+        newFragment.show(getSupportFragmentManager(), "datePicker");
     }
     public void showDatePickerDialog_birth(View v) {
         dateTarget = "birth";
         // If no birth date is saved this is -1, and the fragment then opens on the current date
         // and stores that time here.
         birthMillis = prefs.getLong("birth_millis", -1);
-        n newFragment = new DatePickerFragment();
+        DialogFragment newFragment = new DatePickerFragment();
 
         try{
-            newFragment.a(e(), "datePicker");
+            newFragment.show(getSupportFragmentManager(), "datePicker");
         }catch (Throwable ignored){
             // ignored
         }
 
     }
-    public static class DatePickerFragment extends n implements DatePickerDialog.OnDateSetListener {
+    public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
         /**
          * Both bounds are inclusive.
@@ -536,22 +536,23 @@ public class MainActivity extends android.support.v7.app.e implements
          * Keeps the target, so a dialog restored after the process was killed fills the same group.
          */
         @Override
-        public void e(Bundle savedInstanceState) {
+        public void onSaveInstanceState(Bundle savedInstanceState) {
+            super.onSaveInstanceState(savedInstanceState);
             savedInstanceState.putString("date_target", dateTarget);
         }
         @Override
-        public android.app.Dialog c(Bundle savedInstanceState) {
+        public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
             // Use the current date as the default date in the picker
 
             final Calendar ca = Calendar.getInstance();
             if (savedInstanceState != null) {
                 dateTarget = savedInstanceState.getString("date_target");
             }
-            Context context = i() ;
+            Context context = getActivity() ;
             // Only for the devices matched by isSamsungBuggy is the dialog built on a Holo light
             // theme wrapper. All others use the activity context unchanged.
             if (isSamsungBuggy()) {
-                context = new ContextThemeWrapper(i(), android.R.style.Theme_Holo_Light_Dialog);
+                context = new ContextThemeWrapper(getActivity(), android.R.style.Theme_Holo_Light_Dialog);
             }
             // Anything other than "today" is treated as the birth target.
             if(!dateTarget.equals("today")){

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -36,7 +36,7 @@ import java.util.Locale;
  * Shows the age breakdown, time to the next birthday, running totals and upcoming birthdays for
  * the dates saved in the "MyPref" preferences.
  */
-public class ResultActivity extends e implements InterstitialAdListener {
+public class ResultActivity extends AppCompatActivity implements InterstitialAdListener {
 
     Calendar todayCalendar;
     Calendar birthCalendar;
@@ -337,9 +337,9 @@ public class ResultActivity extends e implements InterstitialAdListener {
         // toolbar
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        g().c(true);
-        g().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         SharedPreferences sharedPref = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 

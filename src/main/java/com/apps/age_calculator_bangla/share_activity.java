@@ -5,13 +5,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 
 import com.facebook.share.b.c;
 
-public class share_activity extends e {
+public class share_activity extends AppCompatActivity {
 
     final String appPackage = "com.apps.age_calculator_bangla";
     final String appName = "Age Calculator Pro";

@@ -186,7 +186,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         shadowOf(activity).clickMenuItem(android.R.id.home);
         activity.onBackPressed();
-        assertFalse(((android.support.v4.widget.DrawerLayout) activity.findViewById(R.id.activity_main)).g(0));
+        assertFalse(((android.support.v4.widget.DrawerLayout) activity.findViewById(R.id.activity_main)).isDrawerOpen(0));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         MainActivity.todayMillis = 3000001;
