@@ -28,8 +28,8 @@ import android.widget.Toast;
 import com.apps.age_calculator_bangla.listener.InterstitialAdListener;
 import com.apps.age_calculator_bangla.util.ActivityHelper;
 import com.apps.age_calculator_bangla.util.BanglaNumberFormatter;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Calendar;
 
@@ -39,8 +39,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
 
     FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks;
-    h interstitialAd;
-    private com.facebook.ads.f bannerAdView;
+    InterstitialAd interstitialAd;
+    private com.facebook.ads.AdView bannerAdView;
 
     final String appPackage = "com.apps.age_calculator_bangla";
     final String developerName = "Sample Studio";
@@ -64,8 +64,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     private android.support.v7.app.ActionBarDrawerToggle drawerToggle;
 
     private void loadInterstitial() {
-        c_2 adRequest = new c_2.a_2().a();
-        interstitialAd.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
     /**
      * The toggle indicator is turned on only when backStackCount is zero.
@@ -158,32 +158,32 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
     }
     void initAds(){
-        interstitialAd = new h(this);
-        interstitialAd.a("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
-        interstitialAd.a(new com.google.android.gms.ads.a_2(){
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener(){
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 ActivityHelper.handleInterstitial(MainActivity.this
                         .getApplication(),MainActivity.this);
             }
         });
         loadInterstitial();
-        bannerAdView = new com.facebook.ads.f(this, "YOUR_FACEBOOK_PLACEMENT_ID", com.facebook.ads.e.c);
+        bannerAdView = new com.facebook.ads.AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         bannerContainer.addView(bannerAdView);
-        bannerAdView.a();
+        bannerAdView.loadAd();
     }
 
     @Override
     public boolean showInterstitial() {
         // Show the ad if it's ready.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             Log.e("inter","has shown");
             return true;
         }
@@ -466,7 +466,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     public void onDestroy() {
         // The banner is released only if initAds created it.
         if (bannerAdView != null) {
-            bannerAdView.b();
+            bannerAdView.destroy();
         }
         getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this.fragmentCallbacks);
         super.onDestroy();

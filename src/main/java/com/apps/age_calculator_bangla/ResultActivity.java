@@ -23,10 +23,10 @@ import android.widget.Toast;
 import com.apps.age_calculator_bangla.listener.InterstitialAdListener;
 import com.apps.age_calculator_bangla.util.ActivityHelper;
 import com.apps.age_calculator_bangla.util.BanglaNumberFormatter;
-import com.facebook.ads.f;
+import com.facebook.ads.AdView;
 import com.facebook.share.b.c;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -45,11 +45,11 @@ public class ResultActivity extends AppCompatActivity implements InterstitialAdL
      * birth date for showAgeResult.
      */
     Calendar birthDateCalendar;
-    private f bannerAdView;
+    private AdView bannerAdView;
     com.facebook.e callbackManager;
     com.facebook.share.c.a_2 shareDialog;
 
-    h interstitialAd;
+    InterstitialAd interstitialAd;
     long todayMillis;
     long birthMillis;
     /**
@@ -134,10 +134,10 @@ public class ResultActivity extends AppCompatActivity implements InterstitialAdL
 
     private void loadAdRequest() {
 
-        c_2 adRequest = new c_2.a_2()
-                .a();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
 
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
 
     }
 
@@ -241,17 +241,17 @@ public class ResultActivity extends AppCompatActivity implements InterstitialAdL
     }
 
     void initAds() {
-        interstitialAd = new h(this);
-        interstitialAd.a("YOUR_ADMOB_INTERSTITIAL_ID");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID");
 
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 ActivityHelper.handleInterstitial(getApplication(), ResultActivity.this);
 
             }
@@ -259,11 +259,11 @@ public class ResultActivity extends AppCompatActivity implements InterstitialAdL
 
         loadAdRequest();
 
-        bannerAdView = new f(this, "YOUR_FB_PLACEMENT_ID", com.facebook.ads.e.c);
+        bannerAdView = new AdView(this, "YOUR_FB_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout ad = (LinearLayout) findViewById(R.id.fb_banner_container);
         ad.addView(bannerAdView);
 
-        bannerAdView.a();
+        bannerAdView.loadAd();
 
     }
 
@@ -279,8 +279,8 @@ public class ResultActivity extends AppCompatActivity implements InterstitialAdL
 
         boolean show = false;
 
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             show = true;
             Log.e("inter", "has shown");
 
@@ -507,7 +507,7 @@ public class ResultActivity extends AppCompatActivity implements InterstitialAdL
 
         if (bannerAdView != null) {
             // Released before super.onDestroy().
-            bannerAdView.b();
+            bannerAdView.destroy();
         }
 
         super.onDestroy();

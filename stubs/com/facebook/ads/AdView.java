@@ -5,19 +5,18 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/** Stand-in for the Facebook ad SDK's banner: loading shows a plain placeholder marked as an ad. */
-public class f extends TextView {
+/** Stand-in for the Facebook ad SDK's banner AdView: loading shows a plain placeholder marked as an ad. */
+public class AdView extends TextView {
     private final String placementId;
-    private final e size;
+    private final AdSize size;
 
-    public f(Context context, String placementId, e size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
         this.placementId = placementId;
         this.size = size;
     }
 
-    /** Loads the banner. */
-    public void a() {
+    public void loadAd() {
         setText("বিজ্ঞাপন (Ad: " + placementId + ")");
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.LTGRAY);
@@ -25,8 +24,7 @@ public class f extends TextView {
         setHeight((int) (size.heightDp * getResources().getDisplayMetrics().density));
     }
 
-    /** Destroys the banner. */
-    public void b() {
+    public void destroy() {
         setText(null);
         setVisibility(GONE);
     }
