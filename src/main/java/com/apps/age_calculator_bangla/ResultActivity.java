@@ -24,7 +24,7 @@ import com.apps.age_calculator_bangla.listener.InterstitialAdListener;
 import com.apps.age_calculator_bangla.util.ActivityHelper;
 import com.apps.age_calculator_bangla.util.BanglaNumberFormatter;
 import com.facebook.ads.AdView;
-import com.facebook.share.b.c;
+import com.facebook.share.model.ShareLinkContent;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -46,8 +46,8 @@ public class ResultActivity extends AppCompatActivity implements InterstitialAdL
      */
     Calendar birthDateCalendar;
     private AdView bannerAdView;
-    com.facebook.e callbackManager;
-    com.facebook.share.c.a_2 shareDialog;
+    com.facebook.CallbackManager callbackManager;
+    com.facebook.share.widget.ShareDialog shareDialog;
 
     InterstitialAd interstitialAd;
     long todayMillis;
@@ -89,13 +89,13 @@ public class ResultActivity extends AppCompatActivity implements InterstitialAdL
     }
 
     private void shareOnFacebook(String text) {
-        if (com.facebook.share.c.a_2.a(c.class)) {
+        if (com.facebook.share.widget.ShareDialog.canShow(ShareLinkContent.class)) {
 
-            c content = new c.a_2()
-                    .a(Uri.parse("https://play.google.com/store/apps/details?id="+packageName))
-                    .e(text)
-                    .a();
-            shareDialog.a(content);
+            ShareLinkContent content = new ShareLinkContent.Builder()
+                    .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id="+packageName))
+                    .setQuote(text)
+                    .build();
+            shareDialog.show(content);
         }
     }
 
@@ -269,8 +269,8 @@ public class ResultActivity extends AppCompatActivity implements InterstitialAdL
 
     void initFacebook() {
 
-        callbackManager = com.facebook.e.a_2.a();
-        shareDialog = new com.facebook.share.c.a_2(this);
+        callbackManager = com.facebook.CallbackManager.Factory.create();
+        shareDialog = new com.facebook.share.widget.ShareDialog(this);
 
     }
 

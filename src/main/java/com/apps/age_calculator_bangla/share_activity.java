@@ -9,7 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 
-import com.facebook.share.b.c;
+import com.facebook.share.model.ShareLinkContent;
 
 public class share_activity extends AppCompatActivity {
 
@@ -31,28 +31,28 @@ public class share_activity extends AppCompatActivity {
         return new Intent(Intent.ACTION_VIEW, uri);
     }
 
-    com.facebook.e callbackManager;
-    com.facebook.share.c.a_2 shareDialog;
+    com.facebook.CallbackManager callbackManager;
+    com.facebook.share.widget.ShareDialog shareDialog;
 
     /**
      * When the guard is false, nothing is shared and no message is shown.
      */
     private void shareToFacebook(String text) {
 
-        if (com.facebook.share.c.a_2.a(c.class)) {
+        if (com.facebook.share.widget.ShareDialog.canShow(ShareLinkContent.class)) {
 
-            c content = new c.a_2()
-                    .a(Uri.parse("https://play.google.com/store/apps/details?id="+appPackage))
-                    .e(text)
-                    .a();
-            shareDialog.a(content);
+            ShareLinkContent content = new ShareLinkContent.Builder()
+                    .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id="+appPackage))
+                    .setQuote(text)
+                    .build();
+            shareDialog.show(content);
         }
     }
 
     void initShare() {
 
-        callbackManager = com.facebook.e.a_2.a();
-        shareDialog = new com.facebook.share.c.a_2(this);
+        callbackManager = com.facebook.CallbackManager.Factory.create();
+        shareDialog = new com.facebook.share.widget.ShareDialog(this);
 
     }
 
@@ -81,10 +81,10 @@ public class share_activity extends AppCompatActivity {
         gplus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent shareIntent = new com.google.android.gms.c.a_2.a_3(share_activity.this)
-                        .a("text/plain")
-                        .a(Uri.parse("https://play.google.com/store/apps/details?id="+appPackage))
-                        .a();
+                Intent shareIntent = new com.google.android.gms.plus.PlusShare.Builder(share_activity.this)
+                        .setType("text/plain")
+                        .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id="+appPackage))
+                        .getIntent();
 
                 startActivityForResult(shareIntent, 0);
 

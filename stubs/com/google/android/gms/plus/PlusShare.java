@@ -1,33 +1,30 @@
-package com.google.android.gms.c;
+package com.google.android.gms.plus;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-/** Stand-in for the Google+ share API: its builder a_3 makes a plain send intent. */
-public class a_2 {
+/** Stand-in for the Google+ share API: its Builder makes a plain send intent. */
+public class PlusShare {
 
-    public static class a_3 {
+    public static class Builder {
         private String type;
         private Uri contentUrl;
 
-        public a_3(Activity activity) {
+        public Builder(Activity activity) {
         }
 
-        /** MIME type. */
-        public a_3 a(String type) {
+        public Builder setType(String type) {
             this.type = type;
             return this;
         }
 
-        /** Content URL. */
-        public a_3 a(Uri contentUrl) {
+        public Builder setContentUrl(Uri contentUrl) {
             this.contentUrl = contentUrl;
             return this;
         }
 
-        /** The share intent. */
-        public Intent a() {
+        public Intent getIntent() {
             return new Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_TEXT, contentUrl.toString());
         }
     }

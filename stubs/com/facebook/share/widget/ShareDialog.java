@@ -1,28 +1,27 @@
-package com.facebook.share.c;
+package com.facebook.share.widget;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.facebook.share.b.c;
+import com.facebook.share.model.ShareLinkContent;
 
 /**
- * Stand-in for the Facebook SDK's share dialog: with no Facebook app or server here, sharing link
+ * Stand-in for the Facebook SDK's ShareDialog: with no Facebook app or server here, sharing link
  * content starts a send chooser with the quote and the link.
  */
-public class a_2 {
+public class ShareDialog {
     private final Activity activity;
 
-    public a_2(Activity activity) {
+    public ShareDialog(Activity activity) {
         this.activity = activity;
     }
 
     /** Whether this content type can be shared: link content can. */
-    public static boolean a(Class<?> contentType) {
-        return contentType == c.class;
+    public static boolean canShow(Class<?> contentType) {
+        return contentType == ShareLinkContent.class;
     }
 
-    /** Shares the content. */
-    public void a(c content) {
+    public void show(ShareLinkContent content) {
         Intent send = new Intent(Intent.ACTION_SEND)
                 .setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, content.quote + "\n" + content.link);
