@@ -219,10 +219,11 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             // The calendar keeps the current time of day, so birthMillis carries that time rather
             // than midnight.
             Calendar ca = Calendar.getInstance();
-            // Day 1, year and month are set before getActualMaximum so the day cap comes from this
-            // calendar's month, not from a month that today's day rolled it into. A day outside
-            // 1..31 becomes 1 first, and only then is a high day cut to that maximum.
+            // Day 1 first, so that today's day cannot roll the calendar into the next month.
             ca.set(Calendar.DATE, 1);
+            // Year and month are set before getActualMaximum so the day cap comes from this
+            // calendar's month. A day outside 1..31 becomes 1 first, and only then is a high day
+            // cut to that maximum.
             ca.set(Calendar.YEAR, byear);
             ca.set(Calendar.MONTH, bmon - 1);
             int maxday = ca.getActualMaximum(Calendar.DAY_OF_MONTH);
