@@ -10,13 +10,11 @@ public class FirebaseInstanceId {
     static Context context;
     private static final FirebaseInstanceId instance = new FirebaseInstanceId();
 
-    /** The instance. */
-    public static FirebaseInstanceId a() {
+    public static FirebaseInstanceId getInstance() {
         return instance;
     }
 
-    /** The token. */
-    public String d() {
+    public String getToken() {
         SharedPreferences prefs = context.getSharedPreferences("instance_id", Context.MODE_PRIVATE);
         String token = prefs.getString("token", null);
         if (token == null) {

@@ -7,14 +7,13 @@ import android.os.IBinder;
 /** Stand-in for the push SDK's token service: when started, the token counts as refreshed. */
 public class FirebaseInstanceIdService extends Service {
 
-    /** The token was refreshed. */
-    public void a() {
+    public void onTokenRefresh() {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         FirebaseInstanceId.context = getApplicationContext();
-        a();
+        onTokenRefresh();
         return START_NOT_STICKY;
     }
 

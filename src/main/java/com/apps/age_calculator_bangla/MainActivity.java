@@ -380,7 +380,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b.a.a.a.c.a(this, new com.a.a.a_2());
+        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
         // The layout must be set before initAds, which looks up banner_container in it.
         setContentView(R.layout.activity_main);
         // Only a fresh launch opens the store page, not a recreation of the same launch.

@@ -11,9 +11,9 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
 public class firebase_id extends FirebaseInstanceIdService {
 
     @Override
-    public void a() {
+    public void onTokenRefresh() {
         //Get hold of the registration token
-        String refreshedToken = FirebaseInstanceId.a().d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         //Log the token
         Log.d("MyFirebaseIIDService", "Refreshed token: " + refreshedToken);
 

@@ -1,17 +1,17 @@
-package b.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 import android.util.Log;
 
 import java.util.Arrays;
 
-/** Stand-in for the crash-report SDK's starter: keeps its kits and logs the start; no reports are sent. */
-public class c {
+/** Stand-in for the crash-report SDK's starter Fabric: keeps its kits and logs the start; no reports are sent. */
+public class Fabric {
     static Object[] kits;
 
     /** Starts crash reporting with these kits. */
-    public static void a(Context context, Object... kits) {
-        c.kits = kits;
+    public static void with(Context context, Object... kits) {
+        Fabric.kits = kits;
         Log.i("CrashReporting", "started for " + context.getPackageName() + " with " + Arrays.toString(kits));
     }
 }
