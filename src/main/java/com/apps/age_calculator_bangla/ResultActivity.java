@@ -413,8 +413,7 @@ public class ResultActivity extends AppCompatActivity implements InterstitialAdL
                 "সর্বমোট  মিনিট",
                 "সর্বমোট  সেকেন্ড"};
         // These are successive divisors. Milliseconds go to seconds, minutes, hours and days.
-        // Ratio 1 keeps days, then 30-day months, then 12-month years that the age table's years
-        // replace below. For 10 days, 864000000 ms
+        // Ratio 1 keeps days, then 30-day months, then 12-month years. For 10 days, 864000000 ms
         // gives 864000, 14400, 240, 10, 1 week, 0, 0.
         long[] ratios = { 1000, 60, 60, 24, 1, 30, 12 };
 
