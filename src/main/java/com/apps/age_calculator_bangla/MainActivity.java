@@ -100,7 +100,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
             try {
                 Uri uri = Uri.parse("market://details?id=" + appPackage);
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                goToMarket.addFlags(1208483840);
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 startActivity(goToMarket);
             }catch (ActivityNotFoundException e) {
                 try{
@@ -143,7 +143,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
                 try{
                     Uri  uri = Uri.parse("market://details?id=" + fcmMainPackage);
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                    goToMarket.addFlags(1208483840);
+                    goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     startActivity(goToMarket);
                 }catch (ActivityNotFoundException e){
                     // This fallback is not wrapped, so a device with neither a store app nor a
@@ -476,7 +476,6 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
         // Activate the navigation drawer toggle
         if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
